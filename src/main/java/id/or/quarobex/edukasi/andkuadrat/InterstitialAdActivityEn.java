@@ -1,0 +1,38 @@
+package id.or.quarobex.edukasi.andkuadrat;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Screen with a single close button. Closing it ends this activity and, through onDestroy, the
+ * whole process.
+ */
+public class InterstitialAdActivityEn extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_interstitial_ad_en);
+
+        Button tutup_bt = (Button)findViewById(R.id.button2_en);
+        tutup_bt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+                onDestroy();
+            }
+        });
+    }
+
+    /**
+     * System.exit(0) runs after super.onDestroy and ends the whole process, not just this screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        System.exit(0);
+    }
+}
