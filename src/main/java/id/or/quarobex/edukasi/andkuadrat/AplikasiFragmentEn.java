@@ -27,30 +27,30 @@ public class AplikasiFragmentEn extends Fragment
     {
         View view = inflater.inflate(R.layout.fragment_aplikasi_en, container, false);
 
-        a = view.findViewById(R.id_2.a_en);
-        b = view.findViewById(R.id_2.b_en);
-        c = view.findViewById(R.id_2.c_en);
-        x__2 = view.findViewById(R.id_2.x__2_en);
-        akhir = view.findViewById(R.id_2.akhir_en);
+        a = view.findViewById(R.id.a_en);
+        b = view.findViewById(R.id.b_en);
+        c = view.findViewById(R.id.c_en);
+        x__2 = view.findViewById(R.id.x__2_en);
+        akhir = view.findViewById(R.id.akhir_en);
 
-        nilaiVar_a = view.findViewById(R.id_2.nilaiVar_a_en);
-        nilaiVar_b = view.findViewById(R.id_2.nilaiVar_b_en);
-        nilaiVar_c = view.findViewById(R.id_2.nilaiVar_c_en);
+        nilaiVar_a = view.findViewById(R.id.nilaiVar_a_en);
+        nilaiVar_b = view.findViewById(R.id.nilaiVar_b_en);
+        nilaiVar_c = view.findViewById(R.id.nilaiVar_c_en);
 
-        nilaiD = view.findViewById(R.id_2.nilaiD_en);
-        nilai_x1 = view.findViewById(R.id_2.nilai_x1_en);
-        nilai_x2 = view.findViewById(R.id_2.nilai_x2_en);
+        nilaiD = view.findViewById(R.id.nilaiD_en);
+        nilai_x1 = view.findViewById(R.id.nilai_x1_en);
+        nilai_x2 = view.findViewById(R.id.nilai_x2_en);
 
-        value_jenis = view.findViewById(R.id_2.value_jenis_en);
+        value_jenis = view.findViewById(R.id.value_jenis_en);
         // Kind, property and imaginary-unit labels start empty, so nothing shows before the first
         // calculation.
         value_jenis.setText("");
-        value_sifat = view.findViewById(R.id_2.value_sifat_en);
+        value_sifat = view.findViewById(R.id.value_sifat_en);
         value_sifat.setText("");
-        ket_i = view.findViewById(R.id_2.ket_i_en);
+        ket_i = view.findViewById(R.id.ket_i_en);
         ket_i.setText("");
 
-        Button btHitung = view.findViewById(R.id_2.hitung_en);
+        Button btHitung = view.findViewById(R.id.hitung_en);
         btHitung.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -346,7 +346,7 @@ public class AplikasiFragmentEn extends Fragment
         });
 
         // Unlike the dialog buttons, this also empties the three input fields.
-        Button btLimpiar = view.findViewById(R.id_2.clear_en);
+        Button btLimpiar = view.findViewById(R.id.clear_en);
         btLimpiar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -369,7 +369,7 @@ public class AplikasiFragmentEn extends Fragment
 
         // Passes the raw field texts, unchecked and possibly empty, under the keys teksA, teksB
         // and teksC; the receiving fragment must read the same keys.
-        Button btTranslate = view.findViewById(R.id_2.btLangkah_en);
+        Button btTranslate = view.findViewById(R.id.btLangkah_en);
         btTranslate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -390,7 +390,7 @@ public class AplikasiFragmentEn extends Fragment
                 setArguments(bundle);
 
                 FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.replace(R.id_2.fragment_container_en, fragment);
+                fragmentTransaction.replace(R.id.fragment_container_en, fragment);
                 // Adding to the back stack lets Back return to this calculator with its inputs.
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();

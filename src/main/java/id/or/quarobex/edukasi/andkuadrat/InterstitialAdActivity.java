@@ -17,7 +17,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interstitial_ad);
 
-        Button btOke = findViewById(R.id_2.button2);
+        Button btOke = findViewById(R.id.button2);
         btOke.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
