@@ -207,14 +207,10 @@ public class MainActivity extends AppCompatActivity {
         BottomNavigationView navView = findViewById(R.id.nav_view);
         navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
-        // The fragments are created only on a fresh start, not when the activity is recreated from
-        // saved state.
-        if (savedInstanceState == null) {
-            // Memuat fragment awal
-            af = new AplikasiFragment();
-            tf = new TeoriFragment();
-            atf = new AuthorFragment();
-        }
+        // Memuat fragment awal
+        af = new AplikasiFragment();
+        tf = new TeoriFragment();
+        atf = new AuthorFragment();
 
         // af is the tab shown at start. This commit is not on the back stack, so Back on this
         // first tab leaves the activity rather than emptying the container.

@@ -237,14 +237,10 @@ public class MainActivityEn extends AppCompatActivity {
         BottomNavigationView navView = findViewById(R.id.nav_view_en);
         navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
-        // The fragments are created only on a fresh start, not when the activity is recreated from
-        // saved state.
-        if (savedInstanceState == null) {
-            // Memuat fragment awal
-            af = new AplikasiFragmentEn();
-            tf = new TeoriFragmentEn();
-            atf = new AuthorFragmentEn();
-        }
+        // Memuat fragment awal
+        af = new AplikasiFragmentEn();
+        tf = new TeoriFragmentEn();
+        atf = new AuthorFragmentEn();
 
         // af is the tab shown at start. This commit is not on the back stack, so Back on this
         // first tab leaves the activity.

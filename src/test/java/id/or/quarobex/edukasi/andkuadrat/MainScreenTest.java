@@ -1,0 +1,134 @@
+package id.or.quarobex.edukasi.andkuadrat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Both main screens: tabs, banner, exit through the interstitial, recreation; the close screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    @Rule
+    public ExitTrap exitTrap = new ExitTrap();
+
+    private AppCompatActivity screen;
+    private String suffix;
+
+    private void open(Class<? extends AppCompatActivity> main, String idSuffix) {
+        screen = Robolectric.buildActivity(main).setup().get();
+        suffix = idSuffix;
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int id(String name) {
+        return screen.getResources().getIdentifier(name + suffix, "id", screen.getPackageName());
+    }
+
+    private void select(String item) {
+        ((BottomNavigationView) screen.findViewById(id("nav_view"))).setSelectedItemId(id(item));
+        idle();
+    }
+
+    private void assertShown(Class<?> tab) {
+        assertEquals(tab, screen.getSupportFragmentManager().findFragmentById(id("fragment_container")).getClass());
+    }
+
+    private void assertTabs(Class<? extends AppCompatActivity> main, String idSuffix, Class<?>... tabs) {
+        open(main, idSuffix);
+        assertShown(tabs[0]);
+        select("navigation_dashboard");
+        assertShown(tabs[1]);
+        select("navigation_notifications");
+        assertShown(tabs[2]);
+        select("navigation_home");
+        assertShown(tabs[0]);
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertShown(tabs[2]);
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertShown(tabs[1]);
+    }
+
+    @Test
+    public void tabsShowTheirFragmentsAndBackGoesThroughThem() {
+        assertTabs(MainActivity.class, "", AplikasiFragment.class, TeoriFragment.class, AuthorFragment.class);
+        assertTabs(MainActivityEn.class, "_en", AplikasiFragmentEn.class, TeoriFragmentEn.class, AuthorFragmentEn.class);
+    }
+
+    private void assertBannerShown(Class<? extends AppCompatActivity> main, String idSuffix) {
+        open(main, idSuffix);
+        View banner = ((ViewGroup) screen.findViewById(id("frame_ad"))).getChildAt(0);
+        assertTrue(banner instanceof AdView);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
+    @Test
+    public void bannerIsShownInItsFrame() {
+        assertBannerShown(MainActivity.class, "");
+        assertBannerShown(MainActivityEn.class, "_en");
+    }
+
+    private void assertExitThroughInterstitial(Class<? extends AppCompatActivity> main, String idSuffix) {
+        open(main, idSuffix);
+        assertEquals(0, ExitTrap.exitStatusOf(() -> select("navigation_exit")));
+        assertEquals(OptionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void exitShowsTheInterstitialThenOpensThePicker() {
+        assertExitThroughInterstitial(MainActivity.class, "");
+        assertExitThroughInterstitial(MainActivityEn.class, "_en");
+    }
+
+    private void assertRecreated(Class<? extends AppCompatActivity> main, String idSuffix, Class<?> calculator) {
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(main).setup().saveInstanceState(saved);
+        ActivityController<? extends AppCompatActivity> again = Robolectric.buildActivity(main);
+        screen = again.create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible().get();
+        suffix = idSuffix;
+        idle();
+        assertShown(calculator);
+    }
+
+    @Test
+    public void screenComesBackFromSavedState() {
+        assertRecreated(MainActivity.class, "", AplikasiFragment.class);
+        assertRecreated(MainActivityEn.class, "_en", AplikasiFragmentEn.class);
+    }
+
+    private void assertCloses(Class<? extends Activity> closeScreen, int button) {
+        Activity activity = Robolectric.buildActivity(closeScreen).setup().get();
+        assertEquals(0, ExitTrap.exitStatusOf(() -> activity.findViewById(button).performClick()));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void closeScreenButtonEndsTheApp() {
+        assertCloses(InterstitialAdActivity.class, R.id.button2);
+        assertCloses(InterstitialAdActivityEn.class, R.id.button2_en);
+    }
+}
