@@ -1,47 +1,31 @@
 package id.or.quarobex.edukasi.andkuadrat;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The calculator tab of both main screens: solve, error dialogs and clear. */
 @RunWith(RobolectricTestRunner.class)
-public class CalculatorTest {
-
-    private Activity screen;
-    private String suffix;
-
-    private void open(Class<? extends Activity> main, String idSuffix) {
-        screen = Robolectric.buildActivity(main).setup().get();
-        suffix = idSuffix;
-    }
-
-    private TextView view(String name) {
-        return screen.findViewById(screen.getResources().getIdentifier(name + suffix, "id", screen.getPackageName()));
-    }
+public class CalculatorTest extends MainScreenCase {
 
     private String text(String name) {
-        return view(name).getText().toString();
+        return this.<TextView>view(name).getText().toString();
     }
 
     private void solve(String a, String b, String c) {
-        view("nilaiVar_a").setText(a);
-        view("nilaiVar_b").setText(b);
-        view("nilaiVar_c").setText(c);
+        this.<TextView>view("nilaiVar_a").setText(a);
+        this.<TextView>view("nilaiVar_b").setText(b);
+        this.<TextView>view("nilaiVar_c").setText(c);
         view("hitung").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private void assertResults(String d, String x1, String x2, String kind, String property) {
@@ -64,13 +48,13 @@ public class CalculatorTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(title, ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(false, dialog.isShowing());
     }
 
     @Test
     public void indonesianSolvesRealRoots() {
-        open(MainActivity.class, "");
+        open(MainActivity.class);
         solve("1", "-3", "2");
         assertEquals("", text("a"));
         assertEquals("x²", text("x__2"));
@@ -83,7 +67,7 @@ public class CalculatorTest {
 
     @Test
     public void englishSolvesComplexRoots() {
-        open(MainActivityEn.class, "_en");
+        open(MainActivityEn.class);
         solve("1", "2", "5");
         assertEquals("+ 2x", text("b"));
         assertEquals(screen.getString(R.string.ket_i_en), text("ket_i"));
@@ -93,7 +77,7 @@ public class CalculatorTest {
 
     @Test
     public void kindsAndPropertiesFollowTheCoefficients() {
-        open(MainActivity.class, "");
+        open(MainActivity.class);
         solve("-1", "1", "-1");
         assertEquals("-", text("a"));
         assertEquals("+ x", text("b"));
@@ -119,7 +103,7 @@ public class CalculatorTest {
 
     @Test
     public void indonesianDialogsAndClear() {
-        open(MainActivity.class, "");
+        open(MainActivity.class);
         solve("1", "-3", "2");
         solve("1", "", "2");
         pressOk("Problem, Kesalahan Tipe Data!");
@@ -139,7 +123,7 @@ public class CalculatorTest {
 
     @Test
     public void englishDialogsAndClear() {
-        open(MainActivityEn.class, "_en");
+        open(MainActivityEn.class);
         solve("1", "2.5", "2");
         pressOk("Problem, Data type error!");
         assertEquals("2.5", text("nilaiVar_b"));

@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,39 +22,17 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Both main screens: tabs, banner, exit through the interstitial, recreation; the close screens. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
+public class MainScreenTest extends MainScreenCase {
 
     @Rule
     public ExitTrap exitTrap = new ExitTrap();
-
-    private AppCompatActivity screen;
-    private String suffix;
-
-    private void open(Class<? extends AppCompatActivity> main, String idSuffix) {
-        screen = Robolectric.buildActivity(main).setup().get();
-        suffix = idSuffix;
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private int id(String name) {
-        return screen.getResources().getIdentifier(name + suffix, "id", screen.getPackageName());
-    }
-
-    private void select(String item) {
-        ((BottomNavigationView) screen.findViewById(id("nav_view"))).setSelectedItemId(id(item));
-        idle();
-    }
 
     private void assertShown(Class<?> tab) {
         assertEquals(tab, screen.getSupportFragmentManager().findFragmentById(id("fragment_container")).getClass());
     }
 
-    private void assertTabs(Class<? extends AppCompatActivity> main, String idSuffix, Class<?>... tabs) {
-        open(main, idSuffix);
+    private void assertTabs(Class<? extends AppCompatActivity> main, Class<?>... tabs) {
+        open(main);
         assertShown(tabs[0]);
         select("navigation_dashboard");
         assertShown(tabs[1]);
@@ -74,25 +50,25 @@ public class MainScreenTest {
 
     @Test
     public void tabsShowTheirFragmentsAndBackGoesThroughThem() {
-        assertTabs(MainActivity.class, "", AplikasiFragment.class, TeoriFragment.class, AuthorFragment.class);
-        assertTabs(MainActivityEn.class, "_en", AplikasiFragmentEn.class, TeoriFragmentEn.class, AuthorFragmentEn.class);
+        assertTabs(MainActivity.class, AplikasiFragment.class, TeoriFragment.class, AuthorFragment.class);
+        assertTabs(MainActivityEn.class, AplikasiFragmentEn.class, TeoriFragmentEn.class, AuthorFragmentEn.class);
     }
 
-    private void assertBannerShown(Class<? extends AppCompatActivity> main, String idSuffix) {
-        open(main, idSuffix);
-        View banner = ((ViewGroup) screen.findViewById(id("frame_ad"))).getChildAt(0);
+    private void assertBannerShown(Class<? extends AppCompatActivity> main) {
+        open(main);
+        View banner = this.<ViewGroup>view("frame_ad").getChildAt(0);
         assertTrue(banner instanceof AdView);
         assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
     @Test
     public void bannerIsShownInItsFrame() {
-        assertBannerShown(MainActivity.class, "");
-        assertBannerShown(MainActivityEn.class, "_en");
+        assertBannerShown(MainActivity.class);
+        assertBannerShown(MainActivityEn.class);
     }
 
-    private void assertExitThroughInterstitial(Class<? extends AppCompatActivity> main, String idSuffix) {
-        open(main, idSuffix);
+    private void assertExitThroughInterstitial(Class<? extends AppCompatActivity> main) {
+        open(main);
         assertEquals(0, ExitTrap.exitStatusOf(() -> select("navigation_exit")));
         assertEquals(OptionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
@@ -100,24 +76,22 @@ public class MainScreenTest {
 
     @Test
     public void exitShowsTheInterstitialThenOpensThePicker() {
-        assertExitThroughInterstitial(MainActivity.class, "");
-        assertExitThroughInterstitial(MainActivityEn.class, "_en");
+        assertExitThroughInterstitial(MainActivity.class);
+        assertExitThroughInterstitial(MainActivityEn.class);
     }
 
-    private void assertRecreated(Class<? extends AppCompatActivity> main, String idSuffix, Class<?> calculator) {
+    private void assertRecreated(Class<? extends AppCompatActivity> main, Class<?> calculator) {
         Bundle saved = new Bundle();
         Robolectric.buildActivity(main).setup().saveInstanceState(saved);
         ActivityController<? extends AppCompatActivity> again = Robolectric.buildActivity(main);
-        screen = again.create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible().get();
-        suffix = idSuffix;
-        idle();
+        use(again.create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible().get());
         assertShown(calculator);
     }
 
     @Test
     public void screenComesBackFromSavedState() {
-        assertRecreated(MainActivity.class, "", AplikasiFragment.class);
-        assertRecreated(MainActivityEn.class, "_en", AplikasiFragmentEn.class);
+        assertRecreated(MainActivity.class, AplikasiFragment.class);
+        assertRecreated(MainActivityEn.class, AplikasiFragmentEn.class);
     }
 
     private void assertCloses(Class<? extends Activity> closeScreen, int button) {
