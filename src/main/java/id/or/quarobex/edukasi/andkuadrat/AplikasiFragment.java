@@ -67,8 +67,8 @@ public class AplikasiFragment extends Fragment
                     // Infinity or NaN rather than throwing.
                     AkarKuadrat K_Kuadrat = new AkarKuadrat(input_a, input_b, input_c);
 
-                    // show() does not block, so the handler keeps going and still fills the labels
-                    // below. The dialog's OK clears them afterwards.
+                    // show() does not block, so the handler returns right after it and leaves the
+                    // labels below unfilled. The dialog's OK clears them.
                     if (input_a == 0)
                     {
                         AlertDialog.Builder builderError = new AlertDialog.Builder(getContext(), R.style.MyAlertDialogStyle);
@@ -90,6 +90,7 @@ public class AplikasiFragment extends Fragment
                             }
                         });
                         builderError.show();
+                        return;
                     }
 
                     // This branch also covers determinan == 0, where x1 equals x2.

@@ -92,6 +92,7 @@ public class AplikasiFragmentEn extends Fragment
                             }
                         });
                         builder.show();
+                        return;
                     }
 
                     // A negative discriminant gives roots -b/(2a) ± sqrt(|D|)/(2a) i. Example:

@@ -22,7 +22,6 @@ public class InterstitialAdActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 finish();
-                onDestroy();
             }
         });
     }
@@ -30,7 +29,9 @@ public class InterstitialAdActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        System.exit(0);
+        if (isFinishing()) {
+            System.exit(0);
+        }
     }
 
 }

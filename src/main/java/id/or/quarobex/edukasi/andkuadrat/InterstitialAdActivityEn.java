@@ -22,17 +22,19 @@ public class InterstitialAdActivityEn extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 finish();
-                onDestroy();
             }
         });
     }
 
     /**
-     * System.exit(0) runs after super.onDestroy and ends the whole process, not just this screen.
+     * Once the screen is finishing, System.exit(0) runs after super.onDestroy and ends the whole
+     * process, not just this screen. A rotation only recreates it.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        System.exit(0);
+        if (isFinishing()) {
+            System.exit(0);
+        }
     }
 }

@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The banner is released before super.onDestroy, and System.exit(0) then ends the process.
+     * The banner is released before super.onDestroy.
      */
     @Override
     protected void onDestroy() {
@@ -137,7 +137,6 @@ public class MainActivity extends AppCompatActivity {
             mAdView.destroy();
         }
         super.onDestroy();
-        System.exit(0);
     }
 
     @Override
@@ -238,7 +237,6 @@ public class MainActivity extends AppCompatActivity {
                 Intent i = new Intent(MainActivity.this,OptionActivity.class);
                 startActivity(i);
                 berhenti();
-                onDestroy();
             }
 
             @Override
@@ -259,14 +257,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the interstitial only when one has loaded. Otherwise OptionActivity opens at once, so
-     * exiting never waits for the ad.
+     * Shows the interstitial only when one has loaded. Otherwise OptionActivity opens at once and
+     * this activity finishes, so exiting never waits for the ad.
      */
     public void displayInterstitial() {
         if (mInterstitial != null && mInterstitial.isLoaded()) {
             mInterstitial.show();
         } else {
             startActivity(new Intent(MainActivity.this, OptionActivity.class));
+            finish();
         }
     }
 

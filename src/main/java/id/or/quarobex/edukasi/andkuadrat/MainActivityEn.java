@@ -131,7 +131,7 @@ public class MainActivityEn extends AppCompatActivity {
     }
 
     /**
-     * The banner is released before super.onDestroy, and System.exit(0) then ends the process.
+     * The banner is released before super.onDestroy.
      */
     @Override
     protected void onDestroy() {
@@ -139,7 +139,6 @@ public class MainActivityEn extends AppCompatActivity {
             mAdView.destroy();
         }
         super.onDestroy();
-        System.exit(0);
     }
 
     /**
@@ -267,7 +266,6 @@ public class MainActivityEn extends AppCompatActivity {
                 Intent i = new Intent(MainActivityEn.this,OptionActivity.class);
                 startActivity(i);
                 berhenti();
-                onDestroy();
             }
 
             @Override
@@ -288,13 +286,15 @@ public class MainActivityEn extends AppCompatActivity {
     }
 
     /**
-     * Shows the interstitial only when one has loaded. Otherwise OptionActivity opens at once.
+     * Shows the interstitial only when one has loaded. Otherwise OptionActivity opens at once and
+     * this activity finishes.
      */
     public void displayInterstitial() {
         if (mInterstitial != null && mInterstitial.isLoaded()) {
             mInterstitial.show();
         } else {
             startActivity(new Intent(MainActivityEn.this, OptionActivity.class));
+            finish();
         }
     }
 

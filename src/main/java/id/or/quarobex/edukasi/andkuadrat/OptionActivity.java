@@ -28,7 +28,7 @@ public class OptionActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent a = new Intent(OptionActivity.this,MainActivity.class);
                 startActivity(a);
-                onDestroy();
+                finish();
             }
         });
 
@@ -38,7 +38,7 @@ public class OptionActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent a = new Intent(OptionActivity.this,MainActivityEn.class);
                 startActivity(a);
-                onDestroy();
+                finish();
             }
         });
 
@@ -49,15 +49,6 @@ public class OptionActivity extends AppCompatActivity {
                 confirmExitApp();
             }
         });
-    }
-
-    /**
-     * System.exit(0) runs after super.onDestroy and ends the whole process, not just this screen.
-     */
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        System.exit(0);
     }
 
     /**
@@ -77,7 +68,7 @@ public class OptionActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int which) {
 
                                 finish();
-                                onDestroy();
+                                System.exit(0);
                             }
                         })
                         .setNegativeButton("Tidak", null )

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -67,11 +66,14 @@ public class MainScreenTest extends MainScreenCase {
         assertBannerShown(MainActivityEn.class);
     }
 
+    /** The picker opens and the main screen ends, without ending the process the picker runs in. */
     private void assertExitThroughInterstitial(Class<? extends AppCompatActivity> main) {
-        open(main);
-        assertEquals(0, ExitTrap.exitStatusOf(() -> select("navigation_exit")));
+        ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(main).setup();
+        use(controller.get());
+        select("navigation_exit");
         assertEquals(OptionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -80,11 +82,10 @@ public class MainScreenTest extends MainScreenCase {
         assertExitThroughInterstitial(MainActivityEn.class);
     }
 
+    /** A rotation destroys the screen and creates it again from its saved state. */
     private void assertRecreated(Class<? extends AppCompatActivity> main, Class<?> calculator) {
-        Bundle saved = new Bundle();
-        Robolectric.buildActivity(main).setup().saveInstanceState(saved);
-        ActivityController<? extends AppCompatActivity> again = Robolectric.buildActivity(main);
-        use(again.create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible().get());
+        ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(main).setup();
+        use(controller.recreate().get());
         assertShown(calculator);
     }
 
@@ -94,10 +95,13 @@ public class MainScreenTest extends MainScreenCase {
         assertRecreated(MainActivityEn.class, AplikasiFragmentEn.class);
     }
 
+    /** A rotation keeps the screen; its button closes it, and its end ends the process. */
     private void assertCloses(Class<? extends Activity> closeScreen, int button) {
-        Activity activity = Robolectric.buildActivity(closeScreen).setup().get();
-        assertEquals(0, ExitTrap.exitStatusOf(() -> activity.findViewById(button).performClick()));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(closeScreen).setup().recreate();
+        Activity activity = controller.get();
+        activity.findViewById(button).performClick();
         assertTrue(activity.isFinishing());
+        assertEquals(0, ExitTrap.exitStatusOf(() -> controller.pause().stop().destroy()));
     }
 
     @Test

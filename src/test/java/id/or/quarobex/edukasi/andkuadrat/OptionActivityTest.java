@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,11 +25,15 @@ public class OptionActivityTest {
     @Rule
     public ExitTrap exitTrap = new ExitTrap();
 
-    private final OptionActivity activity = Robolectric.buildActivity(OptionActivity.class).setup().get();
+    private final ActivityController<OptionActivity> controller = Robolectric.buildActivity(OptionActivity.class).setup();
+    private final OptionActivity activity = controller.get();
 
+    /** The picker closes and the main screen opens; the process lives on once the picker is gone. */
     private void assertLanguageOpens(int button, Class<?> screen) {
-        assertEquals(0, ExitTrap.exitStatusOf(() -> activity.findViewById(button).performClick()));
+        activity.findViewById(button).performClick();
         assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -39,6 +44,12 @@ public class OptionActivityTest {
     @Test
     public void englishOpensEnglishMainScreen() {
         assertLanguageOpens(R.id.english_bt, MainActivityEn.class);
+    }
+
+    @Test
+    public void rotationRecreatesThePicker() {
+        controller.recreate();
+        assertEquals("English", ((TextView) controller.get().findViewById(R.id.english_bt)).getText().toString());
     }
 
     @Test
