@@ -17,7 +17,7 @@ public class InterstitialAdActivityEn extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interstitial_ad_en);
 
-        Button tutup_bt = (Button)findViewById(R.id.button2_en);
+        Button tutup_bt = findViewById(R.id.button2_en);
         tutup_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

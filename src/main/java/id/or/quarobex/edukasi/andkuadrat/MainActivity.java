@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        adContainer = (FrameLayout)findViewById(R.id.frame_ad);
+        adContainer = findViewById(R.id.frame_ad);
 
         // Size and unit id are set before the view is added and loaded, because the unit id must
         // be in place before loadAd.

@@ -183,7 +183,7 @@ public class MainActivityEn extends AppCompatActivity {
             }
         });
 
-        adContainer = (FrameLayout)findViewById(R.id.frame_ad_en);
+        adContainer = findViewById(R.id.frame_ad_en);
 
         // Size and unit id are set before the view is added and loaded, because the unit id must
         // be in place before loadAd.

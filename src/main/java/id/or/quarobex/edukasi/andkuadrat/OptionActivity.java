@@ -22,7 +22,7 @@ public class OptionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_option);
 
-        bahasa_bt = (Button)findViewById(R.id.bahasa_bt);
+        bahasa_bt = findViewById(R.id.bahasa_bt);
         bahasa_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -32,7 +32,7 @@ public class OptionActivity extends AppCompatActivity {
             }
         });
 
-        english_bt = (Button)findViewById(R.id.english_bt);
+        english_bt = findViewById(R.id.english_bt);
         english_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -42,7 +42,7 @@ public class OptionActivity extends AppCompatActivity {
             }
         });
 
-        quit_bt = (Button)findViewById(R.id.quit_bt);
+        quit_bt = findViewById(R.id.quit_bt);
         quit_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

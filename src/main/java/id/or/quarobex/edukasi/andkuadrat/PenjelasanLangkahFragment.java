@@ -34,7 +34,7 @@ public class PenjelasanLangkahFragment extends Fragment {
         final String teksB = mArgs.getString("teksB");
         final String teksC = mArgs.getString("teksC");
 
-        WebView myWebView = (WebView) view.findViewById(R.id.webview);
+        WebView myWebView = view.findViewById(R.id.webview);
         // A plain WebViewClient keeps link navigation inside this WebView instead of an external
         // browser.
         myWebView.setWebViewClient(new WebViewClient());

@@ -34,7 +34,7 @@ public class PenjelasanLangkahFragmentEn extends Fragment {
         final String teksB = mArgs.getString("teksB");
         final String teksC = mArgs.getString("teksC");
 
-        WebView myWebViewEn = (WebView) view.findViewById(R.id.webview_en);
+        WebView myWebViewEn = view.findViewById(R.id.webview_en);
         // A plain WebViewClient keeps link navigation inside this WebView instead of an external
         // browser.
         myWebViewEn.setWebViewClient(new WebViewClient());

@@ -27,7 +27,7 @@ public class TeoriFragment extends Fragment {
 
         View view=inflater.inflate(R.layout.fragment_teori, container, false);
 
-        WebView myWebView = (WebView) view.findViewById(R.id.wv_teori);
+        WebView myWebView = view.findViewById(R.id.wv_teori);
         // A plain WebViewClient keeps link navigation inside this WebView. JavaScript is enabled
         // for the asset page's own scripts.
         myWebView.setWebViewClient(new WebViewClient());

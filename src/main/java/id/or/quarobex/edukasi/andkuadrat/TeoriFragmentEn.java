@@ -27,7 +27,7 @@ public class TeoriFragmentEn extends Fragment {
 
         View view=inflater.inflate(R.layout.fragment_teori_en, container, false);
 
-        WebView myWebViewEn = (WebView) view.findViewById(R.id.wv_teori_en);
+        WebView myWebViewEn = view.findViewById(R.id.wv_teori_en);
         // A plain WebViewClient keeps link navigation inside this WebView. JavaScript is enabled
         // for the asset page's own scripts.
         myWebViewEn.setWebViewClient(new WebViewClient());
