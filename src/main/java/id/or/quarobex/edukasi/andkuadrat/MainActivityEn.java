@@ -28,7 +28,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public class MainActivityEn extends AppCompatActivity {
 
     private static final String BANNER_UNIT_ID = "ca-app-pub-0000000000000000/1111111111";
-    private static final String BILLBOARD_UNIT_ID = "ca-app-pub-0000000000000000/2222222222";
+    private static final String INTERSTITIAL_UNIT_ID = "ca-app-pub-0000000000000000/2222222222";
 
     private AdView mAdView;
     private FrameLayout adContainer;
@@ -205,9 +205,9 @@ public class MainActivityEn extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 mAdView.setVisibility(View.GONE);
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class MainActivityEn extends AppCompatActivity {
         //add interstitial ad
         mInterstitial = new InterstitialAd(this);
         //Id interstitial ads
-        mInterstitial.setAdUnitId(BILLBOARD_UNIT_ID);
+        mInterstitial.setAdUnitId(INTERSTITIAL_UNIT_ID);
         // The unit id is set just above, before the first load request.
         loadInterstitial();
 
@@ -253,8 +253,8 @@ public class MainActivityEn extends AppCompatActivity {
      * and finishes this activity.
      */
     public void loadInterstitial() {
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        mInterstitial.loadAd(adRequest2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitial.loadAd(adRequest);
         mInterstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -269,8 +269,8 @@ public class MainActivityEn extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
