@@ -365,8 +365,8 @@ public class AplikasiFragment extends Fragment
 
                 setArguments(bundle);
 
-                FragmentManager fragment = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragment.beginTransaction();
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.fragment_container, penjelasanFragment);
                 // Putting the transaction on the back stack lets Back return to this screen.
                 fragmentTransaction.addToBackStack(null);

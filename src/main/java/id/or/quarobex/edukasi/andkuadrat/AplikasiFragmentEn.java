@@ -347,8 +347,8 @@ public class AplikasiFragmentEn extends Fragment
         });
 
         // Unlike the dialog buttons, this also empties the three input fields.
-        Button btLimpiar = view.findViewById(R.id.clear_en);
-        btLimpiar.setOnClickListener(new View.OnClickListener() {
+        Button btClear = view.findViewById(R.id.clear_en);
+        btClear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 a.setText("");
@@ -370,8 +370,8 @@ public class AplikasiFragmentEn extends Fragment
 
         // Passes the raw field texts, unchecked and possibly empty, under the keys teksA, teksB
         // and teksC; the receiving fragment must read the same keys.
-        Button btTranslate = view.findViewById(R.id.btLangkah_en);
-        btTranslate.setOnClickListener(new View.OnClickListener() {
+        Button btLangkah = view.findViewById(R.id.btLangkah_en);
+        btLangkah.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String teksA = nilaiVar_a.getText().toString();
