@@ -12,11 +12,11 @@ public class WebAppInterface {
 
     Context mContext;
 
-    WebAppInterface(Context c,String a,String b, String d) {
-        mContext = c;
+    WebAppInterface(Context context,String a,String b, String c) {
+        mContext = context;
         teksA = a;
         teksB = b;
-        teksC = d;
+        teksC = c;
     }
 
     @JavascriptInterface
