@@ -16,8 +16,7 @@ public class AuthorFragment extends Fragment {
     {
         View view = inflater.inflate(R.layout.fragment_author, container, false);
 
-        WebView webView;
-        webView = view.findViewById(R.id.wv_author);
+        WebView webView = view.findViewById(R.id.wv_author);
         // A plain WebViewClient keeps link navigation inside this WebView.
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);

@@ -16,8 +16,7 @@ public class AuthorFragmentEn extends Fragment {
     {
         View view = inflater.inflate(R.layout.fragment_author_en, container, false);
 
-        WebView webView;
-        webView = view.findViewById(R.id.wv_author_en);
+        WebView webView = view.findViewById(R.id.wv_author_en);
         // A plain WebViewClient keeps link navigation inside this WebView.
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
