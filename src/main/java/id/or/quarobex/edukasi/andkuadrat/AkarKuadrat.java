@@ -14,8 +14,8 @@ public class AkarKuadrat
         this.determinan = (float)Math.pow(this.b, 2) - (4 * this.a * this.c);
         // For determinan < 0, Math.sqrt returns NaN, so x1 and x2 are NaN. For example, a=1, b=-3,
         // c=2 gives roots 2 and 1.
-        this.x1 = ((float)(-1 * this.b) + (float)Math.sqrt(determinan))/(2 * this.a);
-        this.x2 = ((float)(-1 * this.b) - (float)Math.sqrt(determinan))/(2 * this.a);
+        this.x1 = ((-1 * this.b) + (float)Math.sqrt(determinan))/(2 * this.a);
+        this.x2 = ((-1 * this.b) - (float)Math.sqrt(determinan))/(2 * this.a);
     }
 
     int nilaiA ()
